@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: lays out, draws and clicks its buttons.
+// Stand-in for Minecraft's screen: lays out, draws (background first) and clicks its buttons.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -24,11 +24,12 @@ public abstract class class_437 {
 	}
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 		for (class_4185 b : buttons) System.out.printf("button \"%s\" at %d,%d %dx%d%n", b.label.text(), b.x, b.y, b.width, b.height);
 	}
 
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
-		System.out.println("background");
+		context.blur();
 	}
 
 	void click(int x, int y) {

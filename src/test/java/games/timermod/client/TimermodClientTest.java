@@ -70,6 +70,7 @@ class TimermodClientTest {
 		run("press U");
 		class_437 settings = client.field_1755;
 		assertInstanceOf(TimerSettingsScreen.class, settings);
+		assertTrue(run("frame").contains("200x20\ntext \"Speedrun Timer Settings\" at 144,20"));
 		StandInGame.press('U');
 		run("wait 0");
 		run("click 213 155");
