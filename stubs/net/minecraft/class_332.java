@@ -2,14 +2,6 @@
 package net.minecraft;
 
 public class class_332 {
-	private boolean blurred;
-
-	void blur() {
-		if (blurred) throw new IllegalStateException("blur applied twice in one frame");
-		blurred = true;
-		System.out.println("background");
-	}
-
 	public int method_51421() {
 		return class_310.WIDTH;
 	}

@@ -24,12 +24,8 @@ public abstract class class_437 {
 	}
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-		method_25420(context, mouseX, mouseY, delta);
+		System.out.println("background");
 		for (class_4185 b : buttons) System.out.printf("button \"%s\" at %d,%d %dx%d%n", b.label.text(), b.x, b.y, b.width, b.height);
-	}
-
-	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
-		context.blur();
 	}
 
 	void click(int x, int y) {
