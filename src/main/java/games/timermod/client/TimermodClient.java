@@ -56,7 +56,7 @@ public class TimermodClient implements ClientModInitializer {
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			// 1. GUI（設定画面）を開くアクション
 			while (uiKey.method_1436()) {
-				client.method_1507(new games.timermod.client.TimerSettingsScreen(client.field_1755));
+				client.method_1507(new TimerSettingsScreen(client.field_1755));
 			}
 
 			// 2. タイマーの開始・停止アクション
