@@ -80,7 +80,7 @@ public class TimerSettingsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // super draws the background (it blurs once a frame) and the buttons, then the title on top.
+        // super draws the background and the buttons, then the title on top.
         super.method_25394(context, mouseX, mouseY, delta);
         context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFFFF);
     }
